@@ -1,6 +1,7 @@
 package ch.solrivo.swen1.iotdisplay.main;
 
 import ch.solrivo.swen1.iotdisplay.platform.Executable;
+import ch.solrivo.swen1.iotdisplay.platform.impl.ExecutableFactories;
 import ch.solrivo.swen1.iotdisplay.platform.impl.swing.PlatformOnSwing;
 import ch.solrivo.swen1.iotdisplay.platform.impl.swing.SimulationFrame;
 
@@ -16,6 +17,17 @@ import javax.swing.SwingUtilities;
  * 
  */
 public class IotDisplayMain {
+
+	/**
+	 * The IoT display simulation is started with the display application of the given package.
+	 * 
+	 * @param args
+	 *            The last name of the package under ch.solrivo.swen1.iotdisplay that holds the class
+	 *            PraktikumIoTDisplay of the display application, e.g. "example".
+	 */
+	public static void main(String[] args) {
+		startExecutableInSimulation(ExecutableFactories.findExecutable(args[0]));
+	}
 
 	/**
 	 * The IoT display simulation is started with the given display application.

@@ -3,6 +3,7 @@ package ch.solrivo.swen1.iotdisplay.platform.impl;
 import ch.solrivo.swen1.iotdisplay.platform.Display;
 import ch.solrivo.swen1.iotdisplay.platform.EventListener;
 import ch.solrivo.swen1.iotdisplay.platform.Platform;
+import ch.solrivo.swen1.iotdisplay.platform.RgbPixelRectangle;
 import ch.solrivo.swen1.iotdisplay.platform.SocketFactory;
 
 import java.io.IOException;
@@ -54,6 +55,18 @@ public abstract class PlatformBase implements Platform, AutoCloseable {
 
 	protected abstract void stop();
 
+	/**
+	 * Stops as {@link #stop()} does and then shows an all black screen on the display.
+	 */
+	protected void stopAndClear() {
+		stop();
+		try {
+			getDisplay().getScreen().close();
+		} catch (Exception exp) {
+			logException(exp);
+		}
+	}
+
 	protected void deactivate() {
 		stop();
 		clearEventListeners();
@@ -68,6 +81,15 @@ public abstract class PlatformBase implements Platform, AutoCloseable {
 
 	@Override
 	public abstract Display getDisplay();
+
+	/**
+	 * Returns the properties of the platform display: its size and color component range.
+	 * 
+	 * @return the platform display as {@link RgbPixelRectangle}.
+	 */
+	protected RgbPixelRectangle getDisplayProperties() {
+		return getDisplay();
+	}
 
 	@Override
 	public void setButtonEventListener(String buttonName, EventListener listener) {

@@ -100,6 +100,14 @@ public class DisplayForSwing extends JComponent implements Display{
   public int getColorComponentRange() {
     return this.colorDepth;
   }
+
+  /**
+   * Returns the size of one display pixel in Swing pixels, as {@link #paintComponent(Graphics)} draws it.
+   */
+  @Override
+  public float getPixelSize() {
+    return Math.min(getWidth()/pixelWidth,getHeight()/pixelHeight);
+  }
   
   public class Screen extends RgbPixelScreenBase{
 
