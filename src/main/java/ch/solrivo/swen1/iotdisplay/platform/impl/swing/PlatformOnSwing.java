@@ -1,8 +1,11 @@
 package ch.solrivo.swen1.iotdisplay.platform.impl.swing;
 
 import ch.solrivo.swen1.iotdisplay.platform.impl.DisplayImpl;
+import ch.solrivo.swen1.iotdisplay.platform.impl.PathFactoryOnFileSystem;
 import ch.solrivo.swen1.iotdisplay.platform.impl.PlatformWithDisplay;
 import ch.solrivo.swen1.iotdisplay.platform.impl.SocketFactoryStandard;
+
+import java.nio.file.Paths;
 
 import javax.swing.SwingUtilities;
 
@@ -20,6 +23,7 @@ public class PlatformOnSwing extends PlatformWithDisplay {
 		super(2, new DisplayImpl());
 		
 		this.setSocketFactory(new SocketFactoryStandard());
+		this.setPathFactory(PathFactoryOnFileSystem.createForDefaultFileSystem(Paths.get("").toAbsolutePath()));
 	}
 
 

@@ -47,6 +47,15 @@ class PlatformOnSwingTest {
 	}
 
 	@Test
+	void pathForNamesLiesUnderWorkingDirectory() throws Exception {
+		Path path = new PlatformOnSwing().getPathForNames("target", "path-test.txt");
+
+		assertEquals(Paths.get("target", "path-test.txt").toAbsolutePath(), path);
+		Files.writeString(path, "written");
+		assertEquals("written", Files.readString(Paths.get("target", "path-test.txt")));
+	}
+
+	@Test
 	void displayForSwingShowsClosedScreen() throws Exception {
 		DisplayForSwing display = new DisplayForSwing(32, 32, 5);
 		display.setSize(64, 64);
