@@ -108,4 +108,13 @@ class IotDisplayMainTest {
 		SwingUtilities.invokeAndWait(() -> app.platform.setButtonEventListener("Red", null));
 		assertFalse(red.isEnabled());
 	}
+
+	@Test
+	void timerListenerRunsOnEventDispatchThread() throws Exception {
+		PraktikumIoTDisplay app = press("Start 32x32");
+		CompletableFuture<Boolean> onEventThread = new CompletableFuture<>();
+
+		app.platform.setTimer4HzEventListener(event -> onEventThread.complete(SwingUtilities.isEventDispatchThread()));
+		assertTrue(onEventThread.get(5, TimeUnit.SECONDS));
+	}
 }

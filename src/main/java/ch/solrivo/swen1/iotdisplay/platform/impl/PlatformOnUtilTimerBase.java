@@ -29,7 +29,7 @@ public abstract class PlatformOnUtilTimerBase extends PlatformBase {
 	protected void timerEventHandlingMethodWithStopWatch() {
 		long nanos = System.nanoTime();
 
-		invokeAllTimerEventListeners();
+		timerEventHandlingMethod();
 
 		long nanosAfter = System.nanoTime();
 		long durationNanos = nanosAfter - nanos;
