@@ -117,4 +117,19 @@ class IotDisplayMainTest {
 		app.platform.setTimer4HzEventListener(event -> onEventThread.complete(SwingUtilities.isEventDispatchThread()));
 		assertTrue(onEventThread.get(5, TimeUnit.SECONDS));
 	}
+
+	@Test
+	void closingTheWindowClosesAppAndPlatform() throws Exception {
+		PraktikumIoTDisplay app = press("Start 32x32");
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try {
+			SwingUtilities.invokeAndWait(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
+		} finally {
+			System.setOut(out);
+		}
+		assertTrue(app.closed);
+		assertTrue(printed.toString().contains("Platform closed"));
+	}
 }

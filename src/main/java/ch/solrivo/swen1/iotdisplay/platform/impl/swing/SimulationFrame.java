@@ -52,7 +52,7 @@ public class SimulationFrame extends JFrame {
 		addWindowListener(new WindowAdapter() {
 
 			@Override
-			public void windowClosed(WindowEvent e) {
+			public void windowClosing(WindowEvent e) {
 				// Shut down platform, executable etc. 
 				try {
 					control.close();
