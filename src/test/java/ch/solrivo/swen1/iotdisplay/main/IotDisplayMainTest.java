@@ -119,6 +119,35 @@ class IotDisplayMainTest {
 	}
 
 	@Test
+	void clippingRectangleLimitsDrawingOn64x64() throws Exception {
+		PraktikumIoTDisplay app = press("Start 64x64");
+		RgbPixelScreen screen = app.platform.getDisplay().getScreen();
+		RgbIntColor red = new RgbIntColor(31, 0, 0);
+
+		screen.setClippingRectangle(56, 48, 8, 16);
+		fill(screen, red);
+		for (int x = 0; x < 64; x++) {
+			for (int y = 0; y < 64; y++) {
+				boolean inside = x >= 56 && y >= 48;
+				assertSame(inside ? red : RgbIntColor.BLACK, screen.getRgbPixel(x, y));
+			}
+		}
+		screen.popClippingRectangle();
+		screen.setRgbPixel(0, 0, red);
+		assertSame(red, screen.getRgbPixel(0, 0));
+		assertThrows(RuntimeException.class, () -> screen.setClippingRectangle(56, 48, 9, 16));
+		assertThrows(RuntimeException.class, () -> screen.setClippingRectangle(-1, 0, 8, 8));
+	}
+
+	private static void fill(RgbPixelScreen screen, RgbIntColor color) {
+		for (int x = 0; x < screen.getWidth(); x++) {
+			for (int y = 0; y < screen.getHeight(); y++) {
+				screen.setRgbPixel(x, y, color);
+			}
+		}
+	}
+
+	@Test
 	void closingTheWindowClosesAppAndPlatform() throws Exception {
 		PraktikumIoTDisplay app = press("Start 32x32");
 		PrintStream out = System.out;

@@ -61,11 +61,11 @@ public abstract class RgbPixelScreenBase extends RgbPixelRectangleImpl implement
 
 	@Override
 	public void setClippingRectangle(int x, int y, int width, int height) {
-		testInRange("x", x, 32);
-		testInRange("y", y, 32);
+		testInRange("x", x, getWidth());
+		testInRange("y", y, getHeight());
 
-		testInRange("width", width, 32-x);
-		testInRange("height", height, 32-y);
+		testInRange("width", width, getWidth()-x+1);
+		testInRange("height", height, getHeight()-y+1);
 
 		Rectangle newRect = new Rectangle(x,y,width,height);
 		
