@@ -20,8 +20,7 @@ public class ButtonHandlerBase extends ButtonHandlerAbstract {
 	}
 
 	protected void invokeButtonEventListener(String buttonName) {
-		EventListener listener = buttonMap.get(buttonName);
-		invokeButtonEventListener(listener);
+		invokeButtonEventListener(buttonMap.get(buttonName));
 	}
 
 	@Override

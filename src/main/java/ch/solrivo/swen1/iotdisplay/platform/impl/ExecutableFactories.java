@@ -23,8 +23,7 @@ public class ExecutableFactories {
 		try {
 			executableClass = Class.forName(className);
 			if (Executable.class.isAssignableFrom(executableClass)) {
-				Executable executable = (Executable) executableClass.newInstance();
-				return executable;
+				return (Executable) executableClass.newInstance();
 			}
 		} catch (ClassNotFoundException | InstantiationException | IllegalAccessException e) {
 			e.printStackTrace();

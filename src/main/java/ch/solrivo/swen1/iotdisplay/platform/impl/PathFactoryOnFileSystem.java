@@ -21,8 +21,7 @@ public class PathFactoryOnFileSystem implements PathFactory {
 	@Override
 	public Path createPath(String first, String... more) {
 		Path path = fileSystem.getPath(first,more);
-		Path result = rootDirectory.resolve(path);
-		return result;
+		return rootDirectory.resolve(path);
 	}
 
 }

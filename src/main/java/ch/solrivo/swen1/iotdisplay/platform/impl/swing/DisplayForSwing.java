@@ -116,8 +116,7 @@ public class DisplayForSwing extends JComponent implements Display{
     }
 
     private int convertColorByte(int input) {
-      int result = input << getColorShiftCount();
-      return result;
+      return input << getColorShiftCount();
     }
     
     @Override
@@ -125,7 +124,7 @@ public class DisplayForSwing extends JComponent implements Display{
       for (int y=0;y<getHeight();y++) {
         for (int x=0;x<getWidth();x++) {
           RgbIntColor pixel=this.getPixel(x, y);
-          java.awt.Color color=new java.awt.Color(convertColorByte(pixel.getRed()),convertColorByte(pixel.getGreen()),convertColorByte(pixel.getBlue()));
+          Color color=new Color(convertColorByte(pixel.getRed()),convertColorByte(pixel.getGreen()),convertColorByte(pixel.getBlue()));
           DisplayForSwing.this.setColor(x, y, color);
         }
       }
