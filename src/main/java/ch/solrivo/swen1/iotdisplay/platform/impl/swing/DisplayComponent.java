@@ -48,12 +48,12 @@ public class DisplayComponent extends JComponent {
 			for(int row = 0; row < pixelHeight; row++) {
 				int y = row * pixelSizeInSwingPixel;
 				for(int col = 0; col < pixelWidth; col++) {
-					RgbIntColor col1 = screen.getPixel(col, row);
+					RgbIntColor pixelColor = screen.getPixel(col, row);
 					
 					// Scale color to range [0,1]
-					Color color = new Color(col1.getRed() * colorScale, 
-							col1.getGreen() * colorScale, 
-							col1.getBlue() * colorScale);
+					Color color = new Color(pixelColor.getRed() * colorScale, 
+							pixelColor.getGreen() * colorScale, 
+							pixelColor.getBlue() * colorScale);
 					g.setColor(color);
 					
 					int x = col * pixelSizeInSwingPixel;

@@ -18,13 +18,13 @@ public class DisplayForSwing extends JComponent implements Display{
   private int pixelWidth;
   private int pixelHeight;
   private int colorShiftCount;
-  private int colorDepth;
+  private int colorComponentRange;
   
   public DisplayForSwing(int pixelWidth,int pixelHeight,int colorBitWidth) {
     this.pixelWidth=pixelWidth;
     this.pixelHeight=pixelHeight;
     this.colorShiftCount=8-colorBitWidth;
-    this.colorDepth=1<<(colorBitWidth);
+    this.colorComponentRange=1<<(colorBitWidth);
     this.colors=createColorMatrix();
   }
   
@@ -85,20 +85,20 @@ public class DisplayForSwing extends JComponent implements Display{
     return x+y*getPixelWidth();
   }
 
-  private void assertValueInRange(String value,int x, int maxPlus1) {
-    if (x<0 || x>=maxPlus1) {
-      throw new RuntimeException(value+" must be between 0 and "+maxPlus1+" but is "+x);
+  private void assertValueInRange(String valueName,int value, int maxPlus1) {
+    if (value<0 || value>=maxPlus1) {
+      throw new RuntimeException(valueName+" must be between 0 and "+maxPlus1+" but is "+value);
     }
   }
   
   @Override
   public RgbPixelScreen getScreen() {
-    return new Screen(colorDepth,this.getPixelWidth(),getPixelHeight());
+    return new Screen(colorComponentRange,this.getPixelWidth(),getPixelHeight());
   }
 
   @Override
   public int getColorComponentRange() {
-    return this.colorDepth;
+    return this.colorComponentRange;
   }
 
   /**
@@ -111,8 +111,8 @@ public class DisplayForSwing extends JComponent implements Display{
   
   public class Screen extends RgbPixelScreenBase{
 
-    public Screen(int colorDepth, int width, int height) {
-      super(colorDepth, width, height);
+    public Screen(int colorComponentRange, int width, int height) {
+      super(colorComponentRange, width, height);
     }
 
     private int convertColorByte(int input) {

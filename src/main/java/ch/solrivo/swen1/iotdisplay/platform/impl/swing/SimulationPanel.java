@@ -89,14 +89,14 @@ public class SimulationPanel extends JPanel {
 		add(verticalStrut, gbc_verticalStrut);
 		
 		display = new DisplayComponent();
-		GridBagConstraints gbc_lblScreen = new GridBagConstraints();
-		gbc_lblScreen.fill = GridBagConstraints.BOTH;
-		gbc_lblScreen.gridheight = 5;
-		gbc_lblScreen.gridwidth = 4;
-		gbc_lblScreen.insets = new Insets(0, 0, 0, 5);
-		gbc_lblScreen.gridx = 1;
-		gbc_lblScreen.gridy = 1;
-		add(display, gbc_lblScreen);
+		GridBagConstraints gbc_display = new GridBagConstraints();
+		gbc_display.fill = GridBagConstraints.BOTH;
+		gbc_display.gridheight = 5;
+		gbc_display.gridwidth = 4;
+		gbc_display.insets = new Insets(0, 0, 0, 5);
+		gbc_display.gridx = 1;
+		gbc_display.gridy = 1;
+		add(display, gbc_display);
 		
 		btnYellow = new JButton("Yellow");
 		btnYellow.setEnabled(false);
